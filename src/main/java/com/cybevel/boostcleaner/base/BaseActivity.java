@@ -74,6 +74,6 @@ public abstract class BaseActivity extends CloseReceiverActivity {
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 	}
 }

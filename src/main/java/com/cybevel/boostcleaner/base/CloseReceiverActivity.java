@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentActivity;
 
-public abstract class CloseReceiverActivity extends k {
+public abstract class CloseReceiverActivity extends FragmentActivity {
 
 	// Finishes this activity when a "close" broadcast from this app arrives
 	private BroadcastReceiver closeReceiver = new BroadcastReceiver() {
