@@ -2,10 +2,17 @@ package com.cybevel.boostcleaner.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cybevel.boostcleaner.MainActivity;
 
@@ -14,9 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -55,6 +65,87 @@ public class AppTest {
 		assertEquals(0, left(content));
 		drag(decor, 5, 200);
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void loadingDialogShowsHidesAndKeepsLastMessage() {
+		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		activity.hideLoading(); // before any show: nothing happens
+		activity.showLoading("Cleaning");
+		ShadowLooper.idleMainLooper();
+		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Cleaning", message(dialog));
+		activity.hideLoading();
+		ShadowLooper.idleMainLooper();
+		assertFalse(dialog.isShowing());
+		activity.showDefaultLoading();
+		ShadowLooper.idleMainLooper();
+		dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("Cleaning", message(dialog));
+	}
+
+	@Test
+	public void closeBroadcastFinishesOnlyForThisPackage() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
+		activity.sendBroadcast(new Intent("close"));
+		activity.sendBroadcast(new Intent("close").setPackage("other.app"));
+		ShadowLooper.idleMainLooper();
+		assertFalse(activity.isFinishing());
+		activity.sendBroadcast(new Intent("close").setPackage(activity.getPackageName()));
+		ShadowLooper.idleMainLooper();
+		assertTrue(activity.isFinishing());
+		assertTrue(ActivityStack.getInstance().activities.isEmpty());
+		controller.destroy();
+		assertTrue(shadowOf(activity.getApplication()).getRegisteredReceivers().isEmpty());
+	}
+
+	@Test
+	public void exitAppFinishesEveryActivityThenExits() {
+		MainActivity first = Robolectric.setupActivity(MainActivity.class);
+		MainActivity second = Robolectric.setupActivity(MainActivity.class);
+		SecurityManager old = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			ActivityStack.getInstance().exitApp(first);
+			fail();
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(old);
+		}
+		assertTrue(first.isFinishing() && second.isFinishing());
+		assertTrue(ActivityStack.getInstance().activities.isEmpty());
+	}
+
+	@Test
+	public void openActivityFromFragmentStartsItWithExtras() {
+		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		BaseSupportActivity fragment = new BaseSupportActivity();
+		activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commit();
+		activity.getSupportFragmentManager().executePendingTransactions();
+		Bundle extras = new Bundle();
+		extras.putString("key", "value");
+		fragment.openActivity(MainActivity.class, extras);
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+		assertEquals("value", started.getStringExtra("key"));
+		fragment.openActivity(MainActivity.class);
+		assertNull(shadowOf(activity).getNextStartedActivity().getExtras());
+	}
+
+	private static String message(ProgressDialog dialog) {
+		return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
 	}
 
 	private static int left(View view) {
