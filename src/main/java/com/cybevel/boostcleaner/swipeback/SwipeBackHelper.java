@@ -62,7 +62,9 @@ public class SwipeBackHelper {
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			if (fromEdge && content.getTranslationX() > layout.getWidth() / 3f)
+			if (!fromEdge)
+				break;
+			if (content.getTranslationX() > layout.getWidth() / 3f)
 				activity.finish();
 			else
 				content.animate().translationX(0);
