@@ -26,7 +26,10 @@ public abstract class BaseActivity extends CloseReceiverActivity {
 		// A null message keeps whatever message was set before.
 		if (message != null)
 			loadingDialog.setMessage(message);
-		loadingDialog.show(getFragmentManager(), dialogTag);
+		// Pending shows and dismissals are applied first, so a dialog still shown is not added again.
+		getFragmentManager().executePendingTransactions();
+		if (!loadingDialog.isAdded())
+			loadingDialog.show(getFragmentManager(), dialogTag);
 	}
 
 	@Override
@@ -59,6 +62,13 @@ public abstract class BaseActivity extends CloseReceiverActivity {
 		density = dm.density;
 		simpleName = getClass().getSimpleName();
 		activityStack.addActivity(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Also leaves the stack when destroyed without finish, e.g. on a configuration change.
+		activityStack.removeActivity(this);
 	}
 
 	@Override

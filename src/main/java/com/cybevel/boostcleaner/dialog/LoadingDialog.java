@@ -25,6 +25,9 @@ public class LoadingDialog extends DialogFragment {
 			Bundle args = getArguments();
 			if (args != null)
 				args.putString("message", message);
+			// A dialog already shown takes the new message at once.
+			if (getDialog() != null)
+				((ProgressDialog) getDialog()).setMessage(message);
 		}
 	}
 

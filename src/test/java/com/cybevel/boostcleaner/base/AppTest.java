@@ -40,7 +40,8 @@ public class AppTest {
 
 	@Test
 	public void startTracksAndShowsMainScreen() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 		List<String> log = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppsFlyer"))
 			log.add(item.msg);
@@ -49,6 +50,8 @@ public class AppTest {
 		assertEquals(List.of(activity), ActivityStack.getInstance().activities);
 		assertEquals(activity.getResources().getDisplayMetrics().widthPixels, activity.screenWidth);
 		assertEquals(activity.getResources().getDisplayMetrics().density, activity.density, 0);
+		controller.recreate(); // destroyed without finish: leaves the stack
+		assertEquals(List.of(controller.get()), ActivityStack.getInstance().activities);
 	}
 
 	@Test
@@ -83,6 +86,10 @@ public class AppTest {
 		dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("Cleaning", message(dialog));
+		activity.showLoading("Boosting"); // while shown: same dialog, new message
+		ShadowLooper.idleMainLooper();
+		assertTrue(dialog.isShowing());
+		assertEquals("Boosting", message(dialog));
 	}
 
 	@Test
