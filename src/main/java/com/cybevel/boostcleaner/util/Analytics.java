@@ -3,39 +3,42 @@ package com.cybevel.boostcleaner.util;
 import android.app.Application;
 import android.content.Context;
 
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class Analytics {
 	public static void init(Application application) {
 		// All four callbacks are empty, so whatever the listener reports is dropped.
-		com.appsflyer.g l = new com.appsflyer.g() {
+		AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
 
 			@Override
-			public void a(String arg0) {
+			public void onInstallConversionFailure(String errorMessage) {
 			}
 
 			@Override
-			public void a(Map<String, String> arg0) {
+			public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
 			}
 
 			@Override
-			public void b(String arg0) {
+			public void onAttributionFailure(String errorMessage) {
 			}
 
 			@Override
-			public void b(Map<String, String> arg0) {
+			public void onAppOpenAttribution(Map<String, String> attributionData) {
 			}
 		};
-		com.appsflyer.i.c().a("YOUR_APPSFLYER_DEV_KEY", l,
+		AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", conversionListener,
 				application.getApplicationContext());
-		com.appsflyer.i.c().a(application, "YOUR_APPSFLYER_DEV_KEY");
+		AppsFlyerLib.getInstance().startTracking(application, "YOUR_APPSFLYER_DEV_KEY");
 	}
 
 	public static void trackContentView(Context context) {
 		Map<String, Object> eventValue = new HashMap<String, Object>();
 		eventValue.put("af_content", "main_activity");
 		// Always reports main_activity, whichever context calls it.
-		com.appsflyer.i.c().a(context, "af_content_view", eventValue);
+		AppsFlyerLib.getInstance().trackEvent(context, "af_content_view", eventValue);
 	}
 }

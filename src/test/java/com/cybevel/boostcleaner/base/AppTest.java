@@ -8,12 +8,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.appsflyer.AppsFlyerLib;
 import com.cybevel.boostcleaner.MainActivity;
 
 import org.junit.Before;
@@ -23,11 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.security.Permission;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -36,17 +37,18 @@ public class AppTest {
 	@Before
 	public void clear() {
 		ActivityStack.getInstance().activities.clear();
+		AppsFlyerLib.getInstance().setHostName("localhost"); // the SDK's requests stay on this machine
 	}
 
 	@Test
-	public void startTracksAndShowsMainScreen() {
+	public void mainScreenTracksItsViewAndJoinsTheStack() throws InterruptedException {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity activity = controller.get();
-		List<String> log = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppsFlyer"))
-			log.add(item.msg);
-		assertEquals(List.of("init devKey=YOUR_APPSFLYER_DEV_KEY", "start devKey=YOUR_APPSFLYER_DEV_KEY",
-				"event af_content_view {af_content=main_activity}"), log);
+		SharedPreferences tracked = activity.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE);
+		for (int i = 0; i < 50 && !tracked.contains("prev_event_value"); i++)
+			Thread.sleep(100); // the SDK records the event in the background
+		assertEquals("af_content_view", tracked.getString("prev_event_name", null));
+		assertEquals("{\"af_content\":\"main_activity\"}", tracked.getString("prev_event_value", null));
 		assertEquals(List.of(activity), ActivityStack.getInstance().activities);
 		assertEquals(activity.getResources().getDisplayMetrics().widthPixels, activity.screenWidth);
 		assertEquals(activity.getResources().getDisplayMetrics().density, activity.density, 0);
