@@ -30,7 +30,7 @@ public class ActivityStack {
 	public void exitApp(Context context) {
 		// Each finish() must take the activity out of the list, as BaseActivity.finish does, or
 		// this loop never ends.
-		for (; activities.size() > 0;) {
+		while (activities.size() > 0) {
 			activities.get(activities.size() - 1).finish();
 		}
 		System.exit(0);
