@@ -23,8 +23,7 @@ public class MemoryUtil {
 	public static long getTotalMemory(Context context) {
 		long totalMemory = 0L;
 		try {
-			FileReader fr = new FileReader("/proc/meminfo");
-			BufferedReader br = new BufferedReader(fr, 8192);
+			BufferedReader br = new BufferedReader(new FileReader("/proc/meminfo"), 8192);
 			// Expects the first line to be MemTotal, e.g. "MemTotal: 2048000 kB" splits to three
 			// parts and returns 2048000 × 1024 = 2097152000 bytes.
 			String[] array = br.readLine().split("\\s+");
@@ -32,7 +31,7 @@ public class MemoryUtil {
 				LogUtil.log(MemoryUtil.class, string + "\t");
 			}
 			// Any read or parse failure leaves 0, so the method then returns 0.
-			totalMemory = Integer.valueOf(array[1]).intValue();
+			totalMemory = Integer.parseInt(array[1]);
 			br.close();
 		} catch (Exception e) {
 			e.printStackTrace();
