@@ -51,8 +51,8 @@ public class AppDetail {
 		return name;
 	}
 
-	public void setPath(String str) {
-		path = str;
+	public void setPath(String path) {
+		this.path = path;
 	}
 
 	public String getLabel() {
